@@ -39,7 +39,7 @@ public class SplashActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         // Runs before doInit so both SDKs are initialised before the splash request is built.
-        Chs();
+        initSdks();
 
 
         doInit();
@@ -91,7 +91,7 @@ public class SplashActivity extends Activity {
         }
     };
 
-    public void Chs(){
+    public void initSdks(){
         VivoUnionSDK.initSdk(this, "YOUR_VIVO_APP_ID", false);
         Log.e("TAG", "初始化成功: ");
 
